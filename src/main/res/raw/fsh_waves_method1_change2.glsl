@@ -1,0 +1,21 @@
+precision mediump float;
+
+uniform sampler2D u_current;
+uniform sampler2D u_next;
+uniform float u_progress;
+uniform float u_time;
+uniform float u_speed;
+uniform float u_count;
+uniform float u_size;
+varying vec2 v_texCoord;
+
+void main() {
+	// sine waves: u_count waves across the image, moving at u_speed, u_size high
+	vec2 phase = 6.2832 * u_count * v_texCoord.yx + u_time * u_speed;
+	vec2 tc = v_texCoord + u_size * vec2(sin(phase.x), cos(phase.y));
+	// the next image slides in from the right by u_progress (0..1), pushing the current one out
+	if (tc.x < 1.0 - u_progress)
+		gl_FragColor = texture2D(u_current, vec2(tc.x + u_progress, tc.y));
+	else
+		gl_FragColor = texture2D(u_next, vec2(tc.x - 1.0 + u_progress, tc.y));
+}
