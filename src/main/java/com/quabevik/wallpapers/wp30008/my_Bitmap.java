@@ -36,14 +36,17 @@ public class my_Bitmap {
 		}
 		System.gc();
 		this.bitmap=createScaledBitmap(tbitmap,maxWidth,maxHeight);
-		tbitmap.recycle();
+		// createBitmap hands back the source itself when nothing is cropped or scaled.
+		if (tbitmap!=this.bitmap){
+			tbitmap.recycle();
+		}
 		System.gc();
 	}
 
 	/**
 	 * Returns a power of two. Sizes are first scaled by target/source density, as decodeResource
 	 * does. Memory is counted at 2 bytes per pixel (RGB_565), and the budget is half of what is
-	 * left after the result's own pixels.
+	 * left after the result's own pixels, or 0 when nothing is left.
 	 */
 	public static int calculateInSampleSize(
 			BitmapFactory.Options options, int _maxWidth, int _maxHeight) {
@@ -65,7 +68,7 @@ public class my_Bitmap {
 			long freeMemory=rt.freeMemory();
 			long maxMemory=rt.maxMemory();
 			long deltaForResultBitmap=_maxWidth*_maxHeight*2;
-			long maxAvailableMemory=(maxMemory-totalMemory+freeMemory-deltaForResultBitmap)/2;
+			long maxAvailableMemory=Math.max(0,(maxMemory-totalMemory+freeMemory-deltaForResultBitmap)/2);
 
 			long memoryFact=(long)(height*width)/(long)Math.pow(inSampleSize,2)*2;
 			// Increase inSampleSize by powers of 2 while the decoded image doesn't fit

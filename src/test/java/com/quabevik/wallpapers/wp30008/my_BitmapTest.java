@@ -2,6 +2,7 @@ package com.quabevik.wallpapers.wp30008;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -9,6 +10,7 @@ import android.graphics.Color;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class my_BitmapTest {
@@ -36,6 +38,14 @@ public class my_BitmapTest {
 		assertEquals(20, low.getHeight());
 		assertEquals(Color.GREEN, low.getPixel(20, 0));
 		assertEquals(Color.GREEN, low.getPixel(20, 19));
+	}
+
+	@Test
+	public void decodedAtTheTargetSizeStaysUsable() {
+		Context context = RuntimeEnvironment.getApplication();
+		Bitmap decoded = BitmapFactory.decodeResource(context.getResources(), R.drawable.background1);
+		my_Bitmap bitmap = new my_Bitmap(context, R.drawable.background1, decoded.getWidth(), decoded.getHeight());
+		assertEquals(decoded.getWidth(), bitmap.getWidth());
 	}
 
 	@Test
