@@ -99,7 +99,7 @@ public class v11_applicationsactivity extends Activity {
 
             @Override
             public void onNoAd(String s, NativeAd ad) {
-                Log.d(LOG_TAG,  ads_target.id_main+", "+s);
+                Log.d(LOG_TAG,  ads_target.id_applications+", "+s);
             }
 
             @Override

@@ -87,7 +87,7 @@ private NativeAd ad;
 
             @Override
             public void onNoAd(String s, NativeAd ad) {
-                Log.d(LOG_TAG,  ads_target.id_main+", "+s);
+                Log.d(LOG_TAG,  ads_target.id_background+", "+s);
             }
 
             @Override

@@ -63,7 +63,7 @@ public class v11_descriptionactivity extends Activity {
 
             @Override
             public void onNoAd(String s, NativeAd ad) {
-                Log.d(LOG_TAG,  ads_target.id_main+", "+s);
+                Log.d(LOG_TAG,  ads_target.id_description+", "+s);
             }
 
             @Override

@@ -81,7 +81,7 @@ public class v11_settingsactivity extends Activity {
 
             @Override
             public void onNoAd(String s, NativeAd ad) {
-                Log.d(LOG_TAG,  ads_target.id_main+", "+s);
+                Log.d(LOG_TAG,  ads_target.id_settings+", "+s);
             }
 
             @Override
