@@ -34,7 +34,7 @@ public class my_OGLRenderer implements GLSurfaceView.Renderer {
 	boolean tempBitmapLoaded = false;
 	// окно вывода OpenGL
 	GLSurfaceView glSurfaceView;
-	Object _lock = null;
+	final Object _lock = new Object();
     boolean textureLoaded=false;
 	
 	public void onSurfaceCreated(GL10 glUnused, EGLConfig config) {
@@ -113,7 +113,6 @@ public class my_OGLRenderer implements GLSurfaceView.Renderer {
 	my_Background background;
 
 	public void onDrawFrame(GL10 glUnused) {
-		_lock = new Object();
 		synchronized(_lock) {
 			// очищаем буферы цвета и глубины
 			GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT
@@ -149,7 +148,6 @@ public class my_OGLRenderer implements GLSurfaceView.Renderer {
 			draw();
 			glGetError("onDrawFrame");
 		}
-		_lock=null;
 	}
 
 	private void draw() {
@@ -262,7 +260,9 @@ public class my_OGLRenderer implements GLSurfaceView.Renderer {
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
 			//Отметим состояние загрузки изображения
-			tempBitmapLoaded=true;
+			synchronized(_lock) {
+				tempBitmapLoaded=true;
+			}
 		}
 	}
 	
