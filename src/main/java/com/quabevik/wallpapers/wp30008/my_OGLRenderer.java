@@ -179,27 +179,27 @@ public class my_OGLRenderer implements GLSurfaceView.Renderer {
 
 	/**
 	 * Logs at most one GL error per call. glGetError clears just that flag, so others show up on
-	 * later checks. The codes are the standard GLES values, e.g. 1280 = 0x0500 GL_INVALID_ENUM.
+	 * later checks.
 	 */
 	private void glGetError(String _prefix) {
 		int _glError = GLES20.glGetError();
-		if (_glError != 0) {
+		if (_glError != GLES20.GL_NO_ERROR) {
 			String _glErrorStr = null;
 			switch (_glError) {
 
-			case 1280:
+			case GLES20.GL_INVALID_ENUM:
 				_glErrorStr = "GL_INVALID_ENUM";
 				break;
-			case 1281:
+			case GLES20.GL_INVALID_VALUE:
 				_glErrorStr = "GL_INVALID_VALUE";
 				break;
-			case 1282:
+			case GLES20.GL_INVALID_OPERATION:
 				_glErrorStr = "GL_INVALID_OPERATION";
 				break;
-			case 1285:
+			case GLES20.GL_OUT_OF_MEMORY:
 				_glErrorStr = "GL_OUT_OF_MEMORY";
 				break;
-			case 1286:
+			case GLES20.GL_INVALID_FRAMEBUFFER_OPERATION:
 				_glErrorStr = "GL_INVALID_FRAMEBUFFER_OPERATION";
 				break;
 			default:
