@@ -110,8 +110,8 @@ public class my_Adapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.listview_item, parent, false);
 			// сначала получим все View, которые нужно будет заполнить
 			itemHolder=new ViewItemHolder();
-			itemHolder.selected = (CheckBox) convertView.findViewById(R.id.checkBox);
-			itemHolder.name = (TextView) convertView.findViewById(R.id.item_title);
+			itemHolder.selected = convertView.findViewById(R.id.checkBox);
+			itemHolder.name = convertView.findViewById(R.id.item_title);
 			//запишем получившееся состояние в convertView
 			convertView.setTag(itemHolder);
 			//Обработчики checkbox

@@ -30,7 +30,7 @@ public class v11_additionalactivity extends Activity {
         setContentView(R.layout.v11_additional);
 
         // myTarget2-старт
-        adLayout = (LinearLayout)findViewById(R.id.v11_ladditionalactivity);
+        adLayout = findViewById(R.id.v11_ladditionalactivity);
 
 
         // This must run after adLayout is looked up, because onLoad adds the ad view into it. Any

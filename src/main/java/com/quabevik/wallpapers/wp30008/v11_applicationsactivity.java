@@ -31,7 +31,7 @@ public class v11_applicationsactivity extends Activity {
         setContentView(R.layout.v11_applications);
 
         // myTarget2-старт
-        adLayout = (LinearLayout)findViewById(R.id.v11_lapplicationsactivity);
+        adLayout = findViewById(R.id.v11_lapplicationsactivity);
 
 
         try {

@@ -35,7 +35,7 @@ private NativeAd ad;
         // view.
         adapter = new my_Adapter(this);
 
-        adLayout = (LinearLayout)findViewById(R.id.v11_lbackgroundactivity_ad);     // myTarget-реклама
+        adLayout = findViewById(R.id.v11_lbackgroundactivity_ad);     // myTarget-реклама
 
         
         // Needs setContentView to have run first, or findViewById finds no lvSimple and returns
@@ -60,7 +60,7 @@ private NativeAd ad;
      */
     public void setListeners(){
     	
-    	lvSimple = (ListView) findViewById(R.id.lvSimple);
+    	lvSimple = findViewById(R.id.lvSimple);
         lvSimple.setAdapter(adapter);
         lvSimple.setClickable(true);
         

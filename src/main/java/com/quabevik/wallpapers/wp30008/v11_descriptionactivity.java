@@ -28,7 +28,7 @@ public class v11_descriptionactivity extends Activity {
         setContentView(R.layout.v11_description);
 
         // myTarget2-старт
-        adLayout = (LinearLayout)findViewById(R.id.v11_ldescriptionactivity);
+        adLayout = findViewById(R.id.v11_ldescriptionactivity);
 
         try {
 		   // Runs after adLayout is found because onLoad adds the ad view into it. A setup

@@ -42,7 +42,7 @@ private NativeAd ad;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.v11_effectsactivity);        
 
-        adLayout = (LinearLayout)findViewById(R.id.v11_leffectsactivity_ad);
+        adLayout = findViewById(R.id.v11_leffectsactivity_ad);
 
         // myTarget2-старт
 		try {
@@ -59,21 +59,21 @@ private NativeAd ad;
         
         // Every control must be found before fillControls and saveParameters use them. A missing
         // id leaves a null field, and those methods would then throw.
-        sbChangeTimeout = (SeekBar) findViewById(R.id.sb_chtimeout);
-        sbChangeProcessTime = (SeekBar) findViewById(R.id.sb_changetime);
-        rbAlpha = (RadioButton) findViewById(R.id.radio_blending);
-        rbSlides = (RadioButton) findViewById(R.id.radio_slides);
+        sbChangeTimeout = findViewById(R.id.sb_chtimeout);
+        sbChangeProcessTime = findViewById(R.id.sb_changetime);
+        rbAlpha = findViewById(R.id.radio_blending);
+        rbSlides = findViewById(R.id.radio_slides);
         
-        cbWaves = (CheckBox) findViewById(R.id.cbWaves);
-        cbMode1 = (CheckBox) findViewById(R.id.cbWaves_method1);
-        sbWavesSpeed = (SeekBar) findViewById(R.id.sb_speed);
-        sbWavesCount = (SeekBar) findViewById(R.id.sb_wavescount);
-        sbWavesSize = (SeekBar) findViewById(R.id.sb_wavesize);
+        cbWaves = findViewById(R.id.cbWaves);
+        cbMode1 = findViewById(R.id.cbWaves_method1);
+        sbWavesSpeed = findViewById(R.id.sb_speed);
+        sbWavesCount = findViewById(R.id.sb_wavescount);
+        sbWavesSize = findViewById(R.id.sb_wavesize);
         
-        cbMode2 = (CheckBox) findViewById(R.id.cbWaves_method2);
-        sbWaves2Speed = (SeekBar) findViewById(R.id.sb_speed2);
-        sbWaves2Count = (SeekBar) findViewById(R.id.sb_amount);
-        sbWaves2Size = (SeekBar) findViewById(R.id.sb_invscale);
+        cbMode2 = findViewById(R.id.cbWaves_method2);
+        sbWaves2Speed = findViewById(R.id.sb_speed2);
+        sbWaves2Count = findViewById(R.id.sb_amount);
+        sbWaves2Size = findViewById(R.id.sb_invscale);
         
         // Runs after options is created and all controls are found, so the screen opens showing
         // the stored values.

@@ -34,7 +34,7 @@ public class v11_mainactivity extends Activity {
         MultiDex.install(this);
 
         setContentView(R.layout.v11_mainactivity);
-        adLayout = (LinearLayout)findViewById(R.id.v11_lmainactivity_ad);
+        adLayout = findViewById(R.id.v11_lmainactivity_ad);
 
         // myTarget2-старт
         try {

@@ -30,7 +30,7 @@ public class v11_settingsactivity extends Activity {
         setContentView(R.layout.v11_settingsactivity);
 
         // myTarget2-старт
-        adLayout = (LinearLayout)findViewById(R.id.v11_lsettingsactivity_ad);
+        adLayout = findViewById(R.id.v11_lsettingsactivity_ad);
 
 
         // This must run after adLayout is looked up, because onLoad adds the ad view into it. Any
