@@ -84,7 +84,7 @@ public class my_Background {
 		GLES20.glUniform1f(GLES20.glGetUniformLocation(_program, "u_shiftX"), shiftX);
 		GLES20.glUniform1i(GLES20.glGetUniformLocation(_program, "u_current"), state.commonSlot);
 		GLES20.glUniform1i(GLES20.glGetUniformLocation(_program, "u_next"), state.getNextSlot());
-		GLES20.glUniform1i(GLES20.glGetUniformLocation(_program, "u_normalMap"), state.mipMapSlot);
+		GLES20.glUniform1i(GLES20.glGetUniformLocation(_program, "u_normalMap"), state.normalMapSlot);
 		GLES20.glUniform1f(GLES20.glGetUniformLocation(_program, "u_progress"), state.getProgress());
 		GLES20.glUniform1f(GLES20.glGetUniformLocation(_program, "u_time"), state.getTime());
 		// SeekBar positions to shader units: radians a second, waves across, texture fractions

@@ -92,7 +92,7 @@ public class my_OGLRenderer implements GLSurfaceView.Renderer {
 		}
 		// загружаем текстуры
 		texturesManager.load(state.commonSlot, state.commonImageRes, screenWidth, screenHeight);
-		texturesManager.load(state.mipMapSlot, state.mipMapImageRes, screenWidth, screenHeight);
+		texturesManager.load(state.normalMapSlot, state.normalMapImageRes, screenWidth, screenHeight);
 		//Загрузили текстуры, создаём модель
 		background.init(minX, -1, maxX, 1, 2);
 	}

@@ -15,8 +15,8 @@ public class my_State {
 
 	int commonSlot = 0;
 	int commonImageRes;
-	int mipMapSlot = 2;
-	int mipMapImageRes = R.drawable.normal10;
+	int normalMapSlot = 2;
+	int normalMapImageRes = R.drawable.normal10;
 	float offsetX, offsetY;
 	/**
 	 * Set by the renderer while the next image is being loaded, until it is uploaded.
