@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1–J7: the screens, from their starts. */
+/** The app's screens, each from its start. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

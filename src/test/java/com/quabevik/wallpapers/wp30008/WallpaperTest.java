@@ -24,7 +24,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowGLES20;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** J8: the live wallpaper, with Robolectric's GLES20 as the device. */
+/** The live wallpaper, with Robolectric's GLES20 as the device. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WallpaperTest.DeviceGLES20.class)
 public class WallpaperTest {
