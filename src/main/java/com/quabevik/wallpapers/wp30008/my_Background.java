@@ -53,7 +53,7 @@ public class my_Background {
 				_maxX, _minY, 0, 1, 1,
 				_minX, _maxY, 0, 0, 0,
 				_maxX, _maxY, 0, 1, 0};
-		vertices = ByteBuffer.allocateDirect(_quad.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+		vertices = ByteBuffer.allocateDirect(_quad.length * Float.BYTES).order(ByteOrder.nativeOrder()).asFloatBuffer();
 		vertices.put(_quad).position(0);
 		setPosition(0);
 	}
